@@ -39,6 +39,8 @@ public class List_Activity extends Activity {
 		
 		mAdView = (AdView)findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());
+		initInters();
+		reqInters();
 
 		gridView = (GridView) findViewById(R.id.home_gridview);
 
