@@ -145,6 +145,9 @@ public class ViewPager_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 				String path = SaveBackground();
+				if (path == null) {
+					return;
+				}
 				File imageFileToShare = new File(path);
 
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -160,8 +163,9 @@ public class ViewPager_Activity extends Activity {
 		imgdown.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SaveBackground();
-				Toast.makeText(ViewPager_Activity.this,"Image Save Sucessfull",Toast.LENGTH_SHORT).show();
+				if (SaveBackground() != null) {
+					Toast.makeText(ViewPager_Activity.this,"Image Save Sucessfull",Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 	}
@@ -186,7 +190,7 @@ public class ViewPager_Activity extends Activity {
 	/**
 	 * Captures the pager as shown and scales it to the display's pixel size. It writes the result
 	 * as Story_Images_<millis>.png in the sb directory, asks the media scanner to index it, and
-	 * returns the full path.
+	 * returns the full path, or null when the file could not be written.
 	 */
 	public String SaveBackground() {
 		mViewPager.invalidate();
@@ -215,10 +219,11 @@ public class ViewPager_Activity extends Activity {
 					fileName));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 		FileOutputStream fileOutputStream = fileOutputStreamTemp;
 		// PNG is lossless, so the quality value 100 has no effect on the output.
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+		boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 		StringBuilder pathBuilder = new StringBuilder();
 		pathBuilder.append(sb.toString()).append(File.separator)
 				.append(fileName);
@@ -227,6 +232,10 @@ public class ViewPager_Activity extends Activity {
 			fileOutputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			written = false;
+		}
+		if (!written) {
+			return null;
 		}
 		String[] paths = { pathBuilder.toString() };
 		// Scanning adds the file to the media store. Nothing waits for the scan to finish.
@@ -268,6 +277,13 @@ public class ViewPager_Activity extends Activity {
 
 			}
 			Drawable ds = Drawable.createFromStream(istr, null);
+			try {
+				if (istr != null) {
+					istr.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			img.setImageDrawable(ds);
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT);

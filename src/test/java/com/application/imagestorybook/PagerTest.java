@@ -1,6 +1,7 @@
 package com.application.imagestorybook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,16 @@ public class PagerTest {
 		assertEquals("image/png", send.getType());
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals(savedFiles()[0].getPath(), stream.getPath());
+	}
+
+	@Test
+	public void aSaveThatCannotWriteItsFileNeitherCrashesNorSharesIt() throws Exception {
+		open(1);
+		assertTrue(new File(Environment.getExternalStorageDirectory(),
+				pager.getString(R.string.app_name)).createNewFile()); // a file where the folder goes
+		pager.findViewById(R.id.setwall_down).performClick();
+		pager.findViewById(R.id.share_image).performClick();
+		assertNull(shadowOf(pager).getNextStartedActivity());
 	}
 
 	@Test
