@@ -211,17 +211,16 @@ public class ViewPager_Activity extends Activity {
 			// mkdir creates only the last path level, so the storage root must already exist.
 			sddir.mkdir();
 		}
-		FileOutputStream fileOutputStreamTemp = null;
+		FileOutputStream fileOutputStream = null;
 		String fileName = new StringBuilder("Story").append("_Images_")
 				.append(System.currentTimeMillis()).append(".png").toString();
 		try {
-			fileOutputStreamTemp = new FileOutputStream(new File(sddir,
+			fileOutputStream = new FileOutputStream(new File(sddir,
 					fileName));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return null;
 		}
-		FileOutputStream fileOutputStream = fileOutputStreamTemp;
 		// PNG is lossless, so the quality value 100 has no effect on the output.
 		boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 		StringBuilder pathBuilder = new StringBuilder();
